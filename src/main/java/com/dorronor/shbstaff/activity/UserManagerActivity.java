@@ -89,10 +89,11 @@ public class UserManagerActivity extends BaseActivity implements View.OnClickLis
     public void initData() {
         super.initData();
         // The request is asynchronous, so the next line reads the copy stored under "user" by an
-        // earlier successful load. This response later overwrites the same key.
+        // earlier successful load; on a fresh install there is none yet, which shows 暂无所属配送站.
+        // This response later overwrites the same key.
         requestUserData();
         userData = Hawk.get("user");
-        tvGroupInfo.setText(getString(R.string.所属配送站m) + (TextUtils.isEmpty(userData.group.group_name) ? getString(R.string.暂无所属配送站) : userData.group.group_name));
+        tvGroupInfo.setText(getString(R.string.所属配送站m) + (userData == null || TextUtils.isEmpty(userData.group.group_name) ? getString(R.string.暂无所属配送站) : userData.group.group_name));
         titleName.setText(R.string.资料管理);
     }
     Data userData;

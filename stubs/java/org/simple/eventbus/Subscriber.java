@@ -1,0 +1,16 @@
+/*
+ * Stand-in (stubs/) for AndroidEventBus's @Subscriber: marks a method that EventBus.post calls for
+ * events posted under its tag.
+ */
+package org.simple.eventbus;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface Subscriber {
+    String tag() default "";
+}
