@@ -73,7 +73,7 @@ public class UserManagerActivity extends BaseActivity implements View.OnClickLis
     PopupWindow chooseSexPop;
     /**
      * Holds the last successful staff/account/index result and is null until that first response
-     * arrives; the click handlers that read it depend on that load.
+     * arrives; until then the rows whose screens need it ignore taps.
      */
     Data data;
     @Override
@@ -125,6 +125,7 @@ public class UserManagerActivity extends BaseActivity implements View.OnClickLis
                 showChooseSex();
                 break;
             case R.id.set_identity:
+                if (data == null) break;
                 intent.setClass(this, SetIdentityActivity.class);
                 intent.putExtra("verify", data.verify);
                 // Every sub-screen uses request code 1, so onActivityResult treats them all the
@@ -136,6 +137,7 @@ public class UserManagerActivity extends BaseActivity implements View.OnClickLis
                 startActivityForResult(intent, 1);
                 break;
             case R.id.update_pwd:
+                if (data == null) break;
                 intent.setClass(this, UpdatePasswordActivity.class);
                 intent.putExtra("phone", data.mobile);
                 startActivityForResult(intent, 1);
@@ -145,6 +147,7 @@ public class UserManagerActivity extends BaseActivity implements View.OnClickLis
                 startActivityForResult(intent, 1);
                 break;
             case R.id.user_title_layout:
+                if (data == null) break;
                 intent.setClass(this, BaseDataActivity.class);
                 intent.putExtra("face", data.face);
                 intent.putExtra("name", data.name);

@@ -119,9 +119,15 @@ public class UserManagerActivityTest {
     }
 
     @Test
-    public void networkFailureShowsNotice() throws Exception {
+    public void networkFailureShowsNoticeAndRowsNeedingAccountWait() throws Exception {
         final UserManagerActivity activity = start(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
         await(() -> "网络出了点小问题".equals(snack(activity)));
+        for (int row : new int[] {R.id.set_identity, R.id.update_pwd, R.id.user_title_layout}) {
+            click(activity.findViewById(row));
+        }
+        assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
+        click(activity.findViewById(R.id.set_bank));
+        assertEquals(SetBankActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test
