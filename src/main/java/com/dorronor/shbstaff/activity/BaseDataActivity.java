@@ -30,14 +30,14 @@ public class BaseDataActivity extends BaseActivity implements View.OnClickListen
         super.initData();
         Intent intent = getIntent();
         String face = intent.getStringExtra("face");
-        ImageView head = (ImageView) findViewById(R.id.head);
+        ImageView head = findViewById(R.id.head);
         if (TextUtils.isEmpty(face) || TextUtils.equals(face, " ")) {
             head.setImageBitmap(Utils.toRoundBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.order_default_pic)));
         } else {
             Glide.with(this).load(face).transform(new GlideCircleTransform(this)).into(head);
         }
         ((TextView) findViewById(R.id.mobile)).setText(intent.getStringExtra("mobile"));
-        EditText name = (EditText) findViewById(R.id.name);
+        EditText name = findViewById(R.id.name);
         name.setText(intent.getStringExtra("name"));
         name.setEnabled(!((Data.Verify) intent.getSerializableExtra("verify")).verify.equals("1"));
     }

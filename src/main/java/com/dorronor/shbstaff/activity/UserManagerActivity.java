@@ -163,9 +163,8 @@ public class UserManagerActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Any sub-screen that returns OK shows the success message and
-        // reloads the account data.
-        if (requestCode == 1 && resultCode == -1) {
+        // Any sub-screen that returns OK shows the success message and reloads the account data.
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             SnackUtils.show(setSex , getString(R.string.修改成功) , null);
             requestUserData();
         }
@@ -189,8 +188,8 @@ public class UserManagerActivity extends BaseActivity implements View.OnClickLis
                 return false;
             }
         });
-        TextView man = (TextView) contentView.findViewById(R.id.man);
-        TextView woman = (TextView) contentView.findViewById(R.id.woman);
+        TextView man = contentView.findViewById(R.id.man);
+        TextView woman = contentView.findViewById(R.id.woman);
         man.setText(R.string.男);
         woman.setText(R.string.女);
         man.setOnClickListener(new View.OnClickListener() {
@@ -232,7 +231,7 @@ public class UserManagerActivity extends BaseActivity implements View.OnClickLis
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Call call = HttpUtils.requestData("staff/account/sex" ,  obj.toString());
+        Call<StaffResponse> call = HttpUtils.requestData("staff/account/sex" ,  obj.toString());
         call.enqueue(new Callback<StaffResponse>() {
             @Override
             public void onResponse(Call<StaffResponse> call, Response<StaffResponse> response) {
@@ -268,7 +267,7 @@ public class UserManagerActivity extends BaseActivity implements View.OnClickLis
      */
     private void requestUserData() {
         // This endpoint is called with an empty request body.
-        Call call = HttpUtils.requestData("staff/account/index" ,"");
+        Call<StaffResponse> call = HttpUtils.requestData("staff/account/index" ,"");
         call.enqueue(new Callback<StaffResponse>() {
             @Override
             public void onResponse(Call<StaffResponse> call, Response<StaffResponse> response) {
@@ -325,7 +324,7 @@ public class UserManagerActivity extends BaseActivity implements View.OnClickLis
             if (TextUtils.isEmpty(data.face) || TextUtils.equals(data.face , " ")) {
                 head.setImageBitmap(Utils.toRoundBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.order_default_pic)));
             } else {
-                Glide.with(this).load(data.face + "").transform(new GlideCircleTransform(this)).into(head);
+                Glide.with(this).load(data.face).transform(new GlideCircleTransform(this)).into(head);
             }
             userPhone.setText(data.mobile);
             userName.setText(data.name);

@@ -16,14 +16,14 @@ import com.dorronor.shbstaff.R;
 public class CallDialog$$ViewBinder<T extends CallDialog> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
-    CallDialog$$ViewBinder.InnerUnbinder unbinder = createUnbinder(target);
+    InnerUnbinder unbinder = createUnbinder(target);
     View view;
     // findRequiredView throws if the id is absent from source, and castView throws if the view is
     // not the field's type. A layout change therefore fails here, at bind time.
-    target.tipTitle = finder.castView(view = finder.findRequiredView(source, R.id.tip_title, "field 'tipTitle'"), R.id.tip_title, "field 'tipTitle'");
-    target.llTipTitle = finder.castView(view = finder.findRequiredView(source, R.id.ll_tip_title, "field 'llTipTitle'"), R.id.ll_tip_title, "field 'llTipTitle'");
-    target.tipMessage = finder.castView(view = finder.findRequiredView(source, R.id.tip_message, "field 'tipMessage'"), R.id.tip_message, "field 'tipMessage'");
-    target.tipTipMessage = finder.castView(view = finder.findRequiredView(source, R.id.ll_tip_message, "field 'tipTipMessage'"), R.id.ll_tip_message, "field 'tipTipMessage'");
+    target.tipTitle = finder.castView(finder.findRequiredView(source, R.id.tip_title, "field 'tipTitle'"), R.id.tip_title, "field 'tipTitle'");
+    target.llTipTitle = finder.castView(finder.findRequiredView(source, R.id.ll_tip_title, "field 'llTipTitle'"), R.id.ll_tip_title, "field 'llTipTitle'");
+    target.tipMessage = finder.castView(finder.findRequiredView(source, R.id.tip_message, "field 'tipMessage'"), R.id.tip_message, "field 'tipMessage'");
+    target.tipTipMessage = finder.castView(finder.findRequiredView(source, R.id.ll_tip_message, "field 'tipTipMessage'"), R.id.ll_tip_message, "field 'tipTipMessage'");
     view = finder.findRequiredView(source, R.id.tip_negative, "field 'tipNegative' and method 'onClick'");
     target.tipNegative = finder.castView(view, R.id.tip_negative, "field 'tipNegative'");
     unbinder.tipNegativeView = view;

@@ -16,10 +16,10 @@ import com.dorronor.shbstaff.R;
 public class CancelOrderDialog$$ViewBinder<T extends CancelOrderDialog> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
-    CancelOrderDialog$$ViewBinder.InnerUnbinder unbinder = createUnbinder(target);
+    InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    target.etNote = finder.castView(view = finder.findRequiredView(source, R.id.et_note, "field 'etNote'"), R.id.et_note, "field 'etNote'");
-    target.title = finder.castView(view = finder.findRequiredView(source, R.id.tv_cancle_title, "field 'title'"), R.id.tv_cancle_title, "field 'title'");
+    target.etNote = finder.castView(finder.findRequiredView(source, R.id.et_note, "field 'etNote'"), R.id.et_note, "field 'etNote'");
+    target.title = finder.castView(finder.findRequiredView(source, R.id.tv_cancle_title, "field 'title'"), R.id.tv_cancle_title, "field 'title'");
     view = finder.findRequiredView(source, R.id.tv_ok, "field 'tvOk' and method 'onClick'");
     target.tvOk = finder.castView(view, R.id.tv_ok, "field 'tvOk'");
     // The view is also kept on the unbinder because unbind clears the listener through it, not

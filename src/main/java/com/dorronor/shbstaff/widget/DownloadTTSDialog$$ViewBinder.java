@@ -16,7 +16,7 @@ import com.dorronor.shbstaff.R;
 public class DownloadTTSDialog$$ViewBinder<T extends DownloadTTSDialog> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
-    DownloadTTSDialog$$ViewBinder.InnerUnbinder unbinder = createUnbinder(target);
+    InnerUnbinder unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.xunfei, "field 'xunfei' and method 'onClick'");
     target.xunfei = finder.castView(view, R.id.xunfei, "field 'xunfei'");

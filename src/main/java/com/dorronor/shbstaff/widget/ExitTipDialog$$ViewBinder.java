@@ -16,11 +16,11 @@ import com.dorronor.shbstaff.R;
 public class ExitTipDialog$$ViewBinder<T extends ExitTipDialog> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
-    ExitTipDialog$$ViewBinder.InnerUnbinder unbinder = createUnbinder(target);
+    InnerUnbinder unbinder = createUnbinder(target);
     View view;
     // Plain fields get no listener and no stored view, so unbind only nulls them.
-    target.tipMessage = finder.castView(view = finder.findRequiredView(source, R.id.tip_message, "field 'tipMessage'"), R.id.tip_message, "field 'tipMessage'");
-    target.tipTipMessage = finder.castView(view = finder.findRequiredView(source, R.id.ll_tip_message, "field 'tipTipMessage'"), R.id.ll_tip_message, "field 'tipTipMessage'");
+    target.tipMessage = finder.castView(finder.findRequiredView(source, R.id.tip_message, "field 'tipMessage'"), R.id.tip_message, "field 'tipMessage'");
+    target.tipTipMessage = finder.castView(finder.findRequiredView(source, R.id.ll_tip_message, "field 'tipTipMessage'"), R.id.ll_tip_message, "field 'tipTipMessage'");
     view = finder.findRequiredView(source, R.id.tip_negative, "field 'tipNegative' and method 'onClick'");
     target.tipNegative = finder.castView(view, R.id.tip_negative, "field 'tipNegative'");
     unbinder.tipNegativeView = view;

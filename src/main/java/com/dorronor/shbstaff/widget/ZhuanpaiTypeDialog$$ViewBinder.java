@@ -16,7 +16,7 @@ import com.dorronor.shbstaff.R;
 public class ZhuanpaiTypeDialog$$ViewBinder<T extends ZhuanpaiTypeDialog> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
-    ZhuanpaiTypeDialog$$ViewBinder.InnerUnbinder unbinder = createUnbinder(target);
+    InnerUnbinder unbinder = createUnbinder(target);
     View view;
     // If the id is missing or the view's type differs from the field's, binding throws here and
     // the dialog gets none of the later fields.
