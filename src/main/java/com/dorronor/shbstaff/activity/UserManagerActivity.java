@@ -102,8 +102,8 @@ public class UserManagerActivity extends BaseActivity implements View.OnClickLis
      * Only a true payload triggers a reload; false is ignored.
      */
     @Subscriber(tag = "user_changed")
-    private void changed(boolean data) {
-        if (data) requestUserData();
+    private void changed(boolean reload) {
+        if (reload) requestUserData();
     }
 
     @Override
@@ -221,13 +221,13 @@ public class UserManagerActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * 修改性别
-     * @param i 性别, 1 男, 2 女
+     * @param sexCode 性别, 1 男, 2 女
      */
-    private void requestUpdateSex(final int i) {
+    private void requestUpdateSex(final int sexCode) {
         JSONObject obj = new JSONObject();
         try {
             // put declares JSONException; for an int value under a fixed key the catch only logs.
-            obj.put("sex" , i);
+            obj.put("sex" , sexCode);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -240,7 +240,7 @@ public class UserManagerActivity extends BaseActivity implements View.OnClickLis
                     // error "0" means success. Any other value shows the server message. A null
                     // body throws here and ends in the catch, which toasts and logs the crash.
                     if (responses.error.equals("0")) {
-                        if (i == 1) {
+                        if (sexCode == 1) {
                             sex.setText(R.string.男);
                         } else {
                             sex.setText(R.string.女);
